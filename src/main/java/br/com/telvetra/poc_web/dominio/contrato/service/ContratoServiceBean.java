@@ -14,7 +14,7 @@ import javax.ejb.EJB;
 import javax.ejb.Stateless;
 
 import org.jboss.ejb3.annotation.LocalBinding;
-import org.mycontainer.annotation.MycontainerLocalBinding;
+import com.googlecode.mycontainer.annotation.MycontainerLocalBinding;
 
 @LocalBinding(jndiBinding = ContratoService.JNDI_LOCAL)
 @MycontainerLocalBinding(ContratoService.JNDI_LOCAL)

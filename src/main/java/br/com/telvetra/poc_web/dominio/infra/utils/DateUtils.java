@@ -210,9 +210,9 @@ public final class DateUtils {
 		c.add(Calendar.DATE, -1);
 		int diaDaSemana = c.get(Calendar.DAY_OF_WEEK);
 		if(diaDaSemana == Calendar.SATURDAY){
-			c.add(Calendar.DATE, -2);
-		} else if(diaDaSemana == Calendar.SUNDAY){
 			c.add(Calendar.DATE, -1);
+		} else if(diaDaSemana == Calendar.SUNDAY){
+			c.add(Calendar.DATE, -2);
 		}
 		return c.getTime();
 	}
@@ -224,9 +224,10 @@ public final class DateUtils {
 		Calendar nascimento = Calendar.getInstance();
 		nascimento.setTime(dataNascimento);
 	
-		// While today's day of year is still before the birth day of year, the birthday hasn't
-		// come yet, so one is taken off the year difference.
-		if (hoje.get(Calendar.DAY_OF_YEAR) < nascimento.get(Calendar.DAY_OF_YEAR)) {
+		// While today's month and day are still before the birth month and day, the birthday
+		// hasn't come yet, so one is taken off the year difference.
+		if (hoje.get(Calendar.MONTH) < nascimento.get(Calendar.MONTH) || (hoje.get(Calendar.MONTH) == nascimento.get(Calendar.MONTH)
+				&& hoje.get(Calendar.DAY_OF_MONTH) < nascimento.get(Calendar.DAY_OF_MONTH))) {
 			return hoje.get(Calendar.YEAR) - nascimento.get(Calendar.YEAR) - 1;
 		}
 	
