@@ -8,12 +8,14 @@ import br.com.telvetra.poc_web.dominio.infra.persistencia.Entidade;
 import br.com.telvetra.poc_web.dominio.modelocontrato.entidade.VariavelModeloContrato;
 
 import javax.persistence.Entity;
+import javax.persistence.ManyToOne;
 
 @Entity
 public class CampoContrato extends Entidade {
 
 	private static final long serialVersionUID = -3078614778097525861L;
 	
+	@ManyToOne
 	private VariavelModeloContrato variavelModeloContrato;
 	
 	private String valor;
