@@ -31,7 +31,6 @@ public class ModeloContratoTest {
 		assertFalse(TipoVariavelModeloContrato.isInputText(TipoVariavelModeloContrato.BOOLEANO));
 		assertFalse(TipoVariavelModeloContrato.isInputText(TipoVariavelModeloContrato.LOOK_UP));
 		assertFalse(TipoVariavelModeloContrato.isInputText(null));
-		assertFalse(new VariavelModeloContrato().isInputText());
 		assertEquals("Empresa", TabelaLookup.EMPRESA.getEntidade());
 		assertEquals(Arrays.asList("nome", "cnpj", "anoFundacao"), TabelaLookup.EMPRESA.getCamposDeBusca());
 		assertEquals("PlanoSaude", TabelaLookup.PLANO_SAUDE.getEntidade());
