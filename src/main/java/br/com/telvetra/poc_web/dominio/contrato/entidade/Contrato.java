@@ -60,17 +60,21 @@ public class Contrato extends Entidade {
 	public String visualizarImpressao() {
 		String textoModelo = modeloContrato.getModeloImpressaoParaVisualizacao();
 		for (CampoContrato campoContrato : camposContrato) {
-			if(campoContrato.getVariavelModeloContrato().isLookup()){
+			// A lookup field with no value yet goes to the plain branch, which leaves its placeholders.
+			if(campoContrato.getVariavelModeloContrato().isLookup() && campoContrato.getValor() != null){
 				// For lookup variables the value holds the entity id, so it must parse as a Long
 				// or Long.valueOf throws NumberFormatException.
 				String idDaEntidade = campoContrato.getValor();
 				EntidadeService entidadeService = ServiceLocator.lookup(EntidadeService.JNDI_LOCAL, EntidadeService.class);
 				Entidade entidadeDoBanco = entidadeService.buscarPorId(campoContrato.getVariavelModeloContrato().getTabela().getEntidade(), Long.valueOf(idDaEntidade));
 				for (String campoTabela : campoContrato.getVariavelModeloContrato().getTabela().getCamposDeBusca()) {
-					String valorDoCampo = ReflectionUtils.getValueByField(entidadeDoBanco, campoTabela).toString();
-					// quoteReplacement keeps $ and backslashes in values literal, and replaceAll
-					// substitutes every occurrence of the placeholder.
-					textoModelo = textoModelo.replaceAll("\\#\\{"+campoContrato.getVariavelModeloContrato().getNome()+"\\." + campoTabela+"\\}", Matcher.quoteReplacement(valorDoCampo));
+					Object valorDoCampo = ReflectionUtils.getValueByField(entidadeDoBanco, campoTabela);
+					// A null attribute leaves its #{name.field} placeholder untouched, like a null value.
+					if(valorDoCampo != null){
+						// quoteReplacement keeps $ and backslashes in values literal, and replaceAll
+						// substitutes every occurrence of the placeholder.
+						textoModelo = textoModelo.replaceAll("\\#\\{"+campoContrato.getVariavelModeloContrato().getNome()+"\\." + campoTabela+"\\}", Matcher.quoteReplacement(valorDoCampo.toString()));
+					}
 				}
 			}else{
 				// A null value leaves the #{name} placeholder untouched in the rendered text.

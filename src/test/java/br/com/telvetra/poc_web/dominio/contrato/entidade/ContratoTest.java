@@ -67,6 +67,16 @@ public class ContratoTest extends TesteComServidor {
 		assertEquals("#{obs} | Telvetra 11.111.111/0001-11 1990 | Plano Ouro 350,00", contrato.visualizarImpressao());
 	}
 
+	@Test
+	public void lookupSemIdOuComAtributoNuloMantemMarcador() throws Exception {
+		executar("insert into Empresa (id, nome, cnpj, anoFundacao) values (?, ?, ?, ?)", 302L, "Nova", "22.222.222/0001-22", null);
+		Contrato contrato = contratoCarregado("#{vazia.nome} | #{emp.nome} #{emp.anoFundacao}",
+				"vazia", TipoVariavelModeloContrato.LOOK_UP, TabelaLookup.EMPRESA, null,
+				"emp", TipoVariavelModeloContrato.LOOK_UP, TabelaLookup.EMPRESA, "302");
+
+		assertEquals("#{vazia.nome} | Nova #{emp.anoFundacao}", contrato.visualizarImpressao());
+	}
+
 	@Test(expected = NumberFormatException.class)
 	public void lookupComIdNaoNumericoFalha() throws Exception {
 		contratoCarregado("#{emp.nome}", "emp", TipoVariavelModeloContrato.LOOK_UP, TabelaLookup.EMPRESA, "Telvetra").visualizarImpressao();
