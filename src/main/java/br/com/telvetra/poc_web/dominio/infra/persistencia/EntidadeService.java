@@ -18,7 +18,7 @@ public interface EntidadeService {
 
 	<T extends Entidade> T salvar(T entidade);
 
-	<T extends Entidade> List<T> buscarTodos(String classes, String camposOrdenacao);
+	<T extends Entidade> List<T> buscarTodos(String nomeEntidade, String camposOrdenacao);
 
 	<T extends Entidade>  List<T> buscarFiltrando(String nomeEntidade, String nomeCampo, String valor);
 

@@ -39,8 +39,8 @@ public class EntidadeServiceBean implements EntidadeService {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public <T extends Entidade> List<T> buscarTodos(String classes, String camposOrdenacao) {
-		return entityManager.createQuery("select e from " + classes + " e order by " + camposOrdenacao).getResultList();
+	public <T extends Entidade> List<T> buscarTodos(String nomeEntidade, String camposOrdenacao) {
+		return entityManager.createQuery("select e from " + nomeEntidade + " e order by " + camposOrdenacao).getResultList();
 	}
 
 	/**

@@ -40,9 +40,9 @@ public enum TipoVariavelModeloContrato {
 	 * Only text, integer and monetary types are typed into a plain input; boolean and lookup
 	 * return false, as does null.
 	 */
-	public static boolean isInputText(TipoVariavelModeloContrato variavel) {
-		return variavel == TipoVariavelModeloContrato.TEXTO || variavel == TipoVariavelModeloContrato.NUMERO_INTEIRO
-				|| variavel == TipoVariavelModeloContrato.VALOR_MONETARIO;
+	public static boolean isInputText(TipoVariavelModeloContrato tipo) {
+		return tipo == TipoVariavelModeloContrato.TEXTO || tipo == TipoVariavelModeloContrato.NUMERO_INTEIRO
+				|| tipo == TipoVariavelModeloContrato.VALOR_MONETARIO;
 	}
 
 	public abstract String getMascara();
