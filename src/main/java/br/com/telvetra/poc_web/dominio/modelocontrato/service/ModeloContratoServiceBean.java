@@ -14,7 +14,7 @@ import com.googlecode.mycontainer.annotation.MycontainerLocalBinding;
 @MycontainerLocalBinding(ModeloContratoService.JNDI_LOCAL)
 public class ModeloContratoServiceBean implements ModeloContratoService {
 
-	@EJB(name = "EntidadeService/local")
+	@EJB(name = EntidadeService.JNDI_LOCAL)
 	private EntidadeService entidadeService;
 
 	@Override
