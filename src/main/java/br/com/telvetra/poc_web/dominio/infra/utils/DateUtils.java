@@ -22,16 +22,14 @@ public final class DateUtils {
 	}
 	
 	public static Date removerHora(Date date) {
-		Date dataSemHora = null;
 		try {
 			DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
 			// Formatting to day precision and parsing back zeroes hour, minute, second and
 			// millisecond, so 14:35 on any day becomes 00:00 that day.
-			dataSemHora = dateFormat.parse(dateFormat.format(date));
+			return dateFormat.parse(dateFormat.format(date));
 		} catch (ParseException e) {
 			throw new RuntimeException(e);
 		}
-		return dataSemHora;
 	}
 	
 	public static Date hojeSemHora() {
@@ -94,17 +92,13 @@ public final class DateUtils {
 	}
 	
 	public static String formatarDataHora(Date data) {
-		String dataHoraFormatada = "";
 		SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-		dataHoraFormatada = formatter.format(data);
-		return dataHoraFormatada;
+		return formatter.format(data);
 	}
 	
 	public static String formatarHora(Date data) {
-		String horaFormatada = "";
 		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
-		horaFormatada = formatter.format(data);
-		return horaFormatada;
+		return formatter.format(data);
 	}
 	
 	public static Date getOntemSemHora() {
@@ -173,10 +167,6 @@ public final class DateUtils {
 		
 		Calendar c = GregorianCalendar.getInstance();
 		
-		// proximoDiaUtil is the same Calendar object as c, which works because the loop exits
-		// right after c was set to a counted weekday.
-		Calendar proximoDiaUtil = c;
-		
 		int diasUteis = 0;
 		int diasContados = 0;
 		// Counts from dataBase itself and stops once numeroDias + 1 weekdays are seen. Trace for
@@ -189,7 +179,6 @@ public final class DateUtils {
 			c.add(Calendar.DATE, diasContados);
 			
 			if(!ehFinalDeSemana(c.getTime())){
-				proximoDiaUtil = c;
 				diasUteis++;
 			}
 			
@@ -197,7 +186,7 @@ public final class DateUtils {
 			diasContados++;
 		} while(diasUteis <= numeroDias);
 		
-		return proximoDiaUtil.getTime();
+		return c.getTime();
 	}
 	
 	public static Date getProximoDiaDaSemanaAPartirDe(Date dataBase) {
@@ -254,12 +243,10 @@ public final class DateUtils {
 	 * Método para verificar se a hora está entre 00:00 e 23:59.
 	 */
 	public static boolean isHoraValida(String horaParaValidacao) {
-		boolean isHoraValida = false;
 		// matches() requires the whole string to fit two-digit hours 00–23 and minutes 00–59, so
 		// 9:30 and 24:00 both fail.
 		Pattern pattern = Pattern.compile("([01][0-9]|2[0-3]):[0-5][0-9]");
 		Matcher matcher = pattern.matcher(horaParaValidacao);
-		isHoraValida = matcher.matches();
-		return isHoraValida;
+		return matcher.matches();
 	}
 }
